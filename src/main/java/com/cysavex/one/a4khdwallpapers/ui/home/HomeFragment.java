@@ -49,12 +49,19 @@ public class HomeFragment extends Fragment {
         // Two columns, so rows are filled in pairs.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
 
-        // FirebaseRecyclerAdapter shows no rows until listening starts. From then on, changes
-        // under "Data" update the grid live.
+        // FirebaseRecyclerAdapter shows no rows until listening starts. From then until the view
+        // is destroyed, changes under "Data" update the grid live.
         myListAdapter.startListening();
 
         recyclerView.setAdapter(myListAdapter);
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        myListAdapter.stopListening();
+        add.destroy();
     }
 }
