@@ -26,7 +26,7 @@ public class HomeFragment extends Fragment {
     DatabaseReference reference;
     FirebaseRecyclerOptions<Model> options;
     private MyListAdapter myListAdapter;
-    private AdView add;
+    private AdView adView;
 
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
@@ -34,10 +34,10 @@ public class HomeFragment extends Fragment {
         // to the container itself.
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
-        add = new AdView(getActivity(),"YOUR_PLACEMENT_ID",AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(getActivity(),"YOUR_PLACEMENT_ID",AdSize.BANNER_HEIGHT_50);
         LinearLayout linearLayout = root.findViewById(R.id.fragment_home_Ad);
-        linearLayout.addView(add);
-        add.loadAd();
+        linearLayout.addView(adView);
+        adView.loadAd();
 
         reference = FirebaseDatabase.getInstance().getReference().child("Data");
 
@@ -62,6 +62,6 @@ public class HomeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         myListAdapter.stopListening();
-        add.destroy();
+        adView.destroy();
     }
 }
